@@ -164,7 +164,8 @@ public class WebViewActivity extends AppCompatActivity {
                 Runtime runtime = Runtime.getRuntime();
                 // -c 1 sends a single packet. waitFor blocks until ping exits, and an exit code of
                 // 0 means a reply came back.
-                Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+                // The host is a setting, so a run can point it at this machine.
+                Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + PrefUtils.getFromPrefs(this, "PING_HOST", "8.8.8.8"));
                 /** Getting status code from ping */
                 int exitValue = ipProcess.waitFor();
                 if(exitValue==0) {
@@ -188,9 +189,11 @@ public class WebViewActivity extends AppCompatActivity {
          * Build url
          */
         String apiKey = "YOUR_GIPHY_API_KEY";
-        String url = "https://api.giphy.com/v1/gifs/" + id+"?api_key="+apiKey;
+        // The API's address is a setting, so a run can point it at a stand-in on this machine.
+        String giphyUrl = (String) PrefUtils.getFromPrefs(this, "GIPHY_API_URL", "https://api.giphy.com/v1/gifs/");
+        String url = giphyUrl + id+"?api_key="+apiKey;
         // The logged address leaves out the API key.
-        Log.d(TAG, "getData: https://api.giphy.com/v1/gifs/"+id);
+        Log.d(TAG, "getData: "+giphyUrl+id);
         /** Build new request */
         Request request = new Request.Builder()
                 .url(url)
