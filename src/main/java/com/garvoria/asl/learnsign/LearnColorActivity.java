@@ -11,7 +11,7 @@ public class LearnColorActivity extends BaseLearnActivity {
             "Red",
             "Yellow",
             "Blue",
-            "Orage",
+            "Orange",
             "Green",
             "White",
             "Brown",
