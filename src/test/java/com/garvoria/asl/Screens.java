@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
@@ -41,7 +42,7 @@ final class Screens {
 
     /** Writes a stored value as a test would, straight into the app's preferences. */
     static void setPref(String key, Object value) {
-        android.content.SharedPreferences.Editor editor =
+        SharedPreferences.Editor editor =
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
