@@ -9,6 +9,7 @@ import static com.garvoria.asl.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -89,6 +92,15 @@ public class LearnSignTest {
         return shadowOf(webView).getLastLoadedUrl();
     }
 
+    /** Runs the main looper until the given number of notices has been shown, then says whether the dialog is closed. */
+    private static boolean closedWithNotice(int notices) throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < notices; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return ShadowToast.shownToastCount() == notices && !ShadowDialog.getLatestDialog().isShowing();
+    }
+
     @Test
     public void familyMotherPlaysTheSignThatTheApiNames() throws Exception {
         useServer(GiphyStub.start(0));
@@ -98,7 +110,10 @@ public class LearnSignTest {
         Intent word = started(WebViewActivity.class);
         assertEquals("l0HlIhfKLBQ4QgRig", word.getStringExtra("url"));
 
-        WebViewActivity sign = Robolectric.buildActivity(WebViewActivity.class, word).setup().get();
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, word).create();
+        // The ping runs off the UI thread, so onCreate returns before the request starts.
+        assertNull(ShadowDialog.getLatestDialog());
+        WebViewActivity sign = controller.start().resume().visible().get();
         assertEquals("http://127.0.0.1:" + server.getAddress().getPort() + "/media/l0HlIhfKLBQ4QgRig/giphy.webp",
                 loadedUrl(sign));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -118,15 +133,25 @@ public class LearnSignTest {
     }
 
     @Test
-    public void replyWithoutTheExpectedKeysLoadsNothing() throws Exception {
-        AtomicInteger requests = serveJson("{\"data\":{\"images\":{}}}");
+    public void failedRequestsCloseTheDialogAndSaySo() throws Exception {
+        // A reply without the expected keys.
+        serveJson("{\"data\":{\"images\":{}}}");
         WebViewActivity sign = openSign("l0HlIhfKLBQ4QgRig");
-        for (int i = 0; i < 100 && requests.get() == 0; i++) {
-            Thread.sleep(50);
-        }
-        Thread.sleep(300);
-        idle();
+        assertTrue(closedWithNotice(1));
         assertEquals(View.GONE, sign.findViewById(R.id.textInternet).getVisibility());
         assertNull(shadowOf((WebView) sign.findViewById(R.id.webview_original)).getLastLoadedUrl());
+
+        // An error status.
+        server.stop(0);
+        useServer(GiphyStub.start(0));
+        setPref("GIPHY_API_URL", "http://127.0.0.1:" + server.getAddress().getPort() + "/nothing/");
+        openSign("l0HlIhfKLBQ4QgRig");
+        assertTrue(closedWithNotice(2));
+
+        // No server at all: the request itself fails.
+        server.stop(0);
+        server = null;
+        openSign("l0HlIhfKLBQ4QgRig");
+        assertTrue(closedWithNotice(3));
     }
 }

@@ -136,13 +136,25 @@ public class WebViewActivity extends AppCompatActivity {
         if (!isNetworkAvailable(true)) {
             // No active network: the offline notice is shown and nothing is requested.
             textInternet.setVisibility(View.VISIBLE);
-        } else if(!isNetworkAvailable(false)) {
-            // A network is attached, but a single ping got no reply. This is treated the same as
-            // being offline. Otherwise the Giphy id from the "url" extra is fetched.
-            textInternet.setVisibility(View.VISIBLE);
-        }else
-            //get link from url
-        getData(getIntent().getExtras().getString("url"));
+        } else new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // The ping waits for its reply, so it runs off the UI thread.
+                final boolean reachable = isNetworkAvailable(false);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!reachable) {
+                            // A network is attached, but a single ping got no reply. This is treated the same as
+                            // being offline. Otherwise the Giphy id from the "url" extra is fetched.
+                            textInternet.setVisibility(View.VISIBLE);
+                        } else if (!isFinishing())
+                            //get link from url
+                            getData(getIntent().getExtras().getString("url"));
+                    }
+                });
+            }
+        }).start();
     }
 
     //inspect connection internet wifi and connection
@@ -182,7 +194,7 @@ public class WebViewActivity extends AppCompatActivity {
         return available;
     }
     void  getData(String id){
-        // Indeterminate and not cancelable; it is closed by setWeb or onPageFinished.
+        // Indeterminate and not cancelable; it is closed by setWeb, setError or onPageFinished.
         progressbar = ProgressDialog.show(this, "Please Wait ", "Loading Data...", true, false);
         OkHttpClient client = new OkHttpClient();
         /**
@@ -204,9 +216,9 @@ public class WebViewActivity extends AppCompatActivity {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        // A failed request is only logged; no view is changed here.
                         Log.d(TAG, "onFailure: Error"+e.toString());
                         Log.d(TAG, "onFailure: Error"+call.request().tag());
+                        setError();
                     }
 
                     @Override
@@ -216,6 +228,8 @@ public class WebViewActivity extends AppCompatActivity {
                         ResponseBody responseBody = response.body();
                         if (responseBody == null || !response.isSuccessful()) {
                             Log.d(TAG, "onResponse: "+response.code());
+                            if (responseBody != null) responseBody.close();
+                            setError();
                             return;
                         }
                         try {
@@ -227,6 +241,7 @@ public class WebViewActivity extends AppCompatActivity {
                             parseResult(json);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            setError();
                         }
 
 
@@ -236,7 +251,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     /**
      * Expects {"data":{"images":{"original":{"webp":...}}}}. A missing key throws JSONException,
-     * which is logged, and nothing is loaded.
+     * which is logged and reported through setError, and nothing is loaded.
      */
     private void parseResult(String json) {
         try {
@@ -252,6 +267,7 @@ public class WebViewActivity extends AppCompatActivity {
             Log.d(TAG, "parseResult: "+url);
         } catch (JSONException e) {
             e.printStackTrace();
+            setError();
         }
     }
 
@@ -268,6 +284,17 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    private void setError() {
+        // Closes the dialog and tells the user when the sign could not be fetched or read.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                WebViewActivity.this.progressbar.dismiss();
+                Toast.makeText(WebViewActivity.this, "Error, the sign could not be loaded.", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
