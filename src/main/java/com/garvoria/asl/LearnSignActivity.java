@@ -53,7 +53,7 @@ public class LearnSignActivity extends AppCompatActivity {
         }
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        adViewBanner = (AdView) findViewById(R.id.adViewBanner);
+        adViewBanner = findViewById(R.id.adViewBanner);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewBanner.loadAd(adRequest);
@@ -83,7 +83,7 @@ public class LearnSignActivity extends AppCompatActivity {
         });
 
 
-        listViewMenu = (ListView) findViewById(R.id.listMenu);
+        listViewMenu = findViewById(R.id.listMenu);
 
         lAdapter = new ListAdapter(LearnSignActivity.this,valuesMenu,images);
 

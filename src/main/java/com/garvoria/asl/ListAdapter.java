@@ -51,11 +51,11 @@ public class ListAdapter extends BaseAdapter {
 
         if (convertView == null) {
             holder = new ViewHolder();
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             // attachToRoot is false because the ListView adds the returned row itself.
             rowView = inflater.inflate(R.layout.single_list_item, parent, false);
-            holder.txtName = (TextView) rowView.findViewById(R.id.nameList);
-            holder.icon = (ImageView) rowView.findViewById(R.id.imageList);
+            holder.txtName = rowView.findViewById(R.id.nameList);
+            holder.icon = rowView.findViewById(R.id.imageList);
             // The tag carries the holder, so a recycled row reuses its looked-up views instead of
             // searching again.
             rowView.setTag(holder);

@@ -21,7 +21,7 @@ public class MainActivity extends BaseLearnActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListView listViewMenu = (ListView) findViewById(R.id.listMenu);
+        ListView listViewMenu = findViewById(R.id.listMenu);
         listViewMenu.setAdapter(new ArrayAdapter<String>(this,
                 R.layout.single_listview_without_image, R.id.nameListView, valuesMenu));
         listViewMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {

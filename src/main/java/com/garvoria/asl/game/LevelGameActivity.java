@@ -22,7 +22,7 @@ public class LevelGameActivity extends BaseLearnActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ListView listViewMenu = (ListView) findViewById(R.id.listMenu);
+        ListView listViewMenu = findViewById(R.id.listMenu);
         listViewMenu.setAdapter(new ArrayAdapter<String>(this,
                 R.layout.single_listview_without_image, R.id.nameListView, levels));
         listViewMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -203,11 +203,11 @@ public class TebakSatuKataActivity extends AppCompatActivity implements View.OnC
 
 
         // JIKA TOMBOL JAWAB DISENTUH
-        Button btn_jawab = (Button) findViewById(R.id.jawab);
+        Button btn_jawab = findViewById(R.id.jawab);
         btn_jawab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                edit = (EditText) findViewById(R.id.isisoal);
+                edit = findViewById(R.id.isisoal);
                 final ImageView jawaban_benar = findViewById(R.id.benar);
 
                 String isian = edit.getText().toString();

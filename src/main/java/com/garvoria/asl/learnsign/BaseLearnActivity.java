@@ -31,7 +31,7 @@ public abstract class BaseLearnActivity extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learn_sign_listview);
-        listViewMenu= (ListView) findViewById(R.id.listMenu);
+        listViewMenu= findViewById(R.id.listMenu);
         mContext=this;
         // A missing key means unpaid. The banner listener reads isPaid later, when the ad has
         // loaded.

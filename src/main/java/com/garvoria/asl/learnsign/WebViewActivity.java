@@ -54,14 +54,14 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         //declare
-        textInternet = (TextView) findViewById(R.id.textInternet);
+        textInternet = findViewById(R.id.textInternet);
         //check availabe internet
 
         checkInternet();
 
         // checkInternet runs before this line, but getData only queues an asynchronous request.
         // webView is therefore assigned before setWeb can use it.
-        webView = (WebView) findViewById(R.id.webview_original);
+        webView = findViewById(R.id.webview_original);
 
         WebSettings localWebSettings = this.webView.getSettings();
         localWebSettings.setPluginState(WebSettings.PluginState.ON);
