@@ -80,9 +80,8 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
-                // A duration of 0 is Toast.LENGTH_SHORT. The failed page is then replaced with an
-                // inline error message.
-                Toast.makeText(WebViewActivity.this, description, 0).show();
+                // The failed page is then replaced with an inline error message.
+                Toast.makeText(WebViewActivity.this, description, Toast.LENGTH_SHORT).show();
                 webView.loadData("<html><body><strong>Error, Please check your connection internet.</body></html>", "text/html", "utf-8");
             }
 
