@@ -63,10 +63,10 @@ public class WebViewActivity extends AppCompatActivity {
         // webView is therefore assigned before setWeb can use it.
         webView = findViewById(R.id.webview_original);
 
-        WebSettings localWebSettings = this.webView.getSettings();
-        localWebSettings.setPluginState(WebSettings.PluginState.ON);
-        localWebSettings.setJavaScriptEnabled(true);
-        localWebSettings.setAllowFileAccess(true);
+        WebSettings webSettings = this.webView.getSettings();
+        webSettings.setPluginState(WebSettings.PluginState.ON);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setAllowFileAccess(true);
         this.webView.setWebChromeClient(new WebChromeClient());
         this.webView.setWebViewClient(new WebViewClient()
         {
