@@ -27,7 +27,7 @@ public class TebakSatuKataActivity extends AppCompatActivity implements View.OnC
 
     TextView poinText;
     int poin, level;
-    ImageView harimau, bapak, ibu, rumah, mobil, manusia, pesawat, sekolah, provinsi, penghapus, terminal, transportasi_xml;
+    ImageView harimau, bapak, ibu, rumah, mobil, manusia, pesawat, sekolah, provinsi, penghapus, terminal, transportasi;
     AnimationDrawable frameHarimau, frameBapak, frameibu, framerumah, framemobil, framemanusia, framepesawat, framesekolah, frameprovinsi, framepenghapus, frametransportasi, frameterminal;
     EditText edit;
 
@@ -53,7 +53,7 @@ public class TebakSatuKataActivity extends AppCompatActivity implements View.OnC
         provinsi = findViewById(R.id.provinsi);
         penghapus = findViewById(R.id.penghapus);
         terminal = findViewById(R.id.terminal);
-        transportasi_xml = findViewById(R.id.transportasi);
+        transportasi = findViewById(R.id.transportasi);
 
 
         // ADMOB **********************************************
@@ -135,7 +135,7 @@ public class TebakSatuKataActivity extends AppCompatActivity implements View.OnC
         frameterminal.setOneShot(true);
         findViewById(R.id.start).setOnClickListener(this);
 
-        frametransportasi = (AnimationDrawable) transportasi_xml.getBackground();
+        frametransportasi = (AnimationDrawable) transportasi.getBackground();
         frametransportasi.setOneShot(true);
         findViewById(R.id.start).setOnClickListener(this);
 
@@ -198,7 +198,7 @@ public class TebakSatuKataActivity extends AppCompatActivity implements View.OnC
         }
         // teks 12
         else if (level == 12) {
-            transportasi_xml.setVisibility(View.VISIBLE);
+            transportasi.setVisibility(View.VISIBLE);
         }
 
 
@@ -242,9 +242,9 @@ public class TebakSatuKataActivity extends AppCompatActivity implements View.OnC
                 } else if (isian.equals("ERASER") && penghapus.getVisibility() == View.VISIBLE && level == 10) {
                     checkJawaban(jawaban_benar, penghapus, terminal);
                 } else if (isian.equals("STATION") && terminal.getVisibility() == View.VISIBLE && level == 11) {
-                    checkJawaban(jawaban_benar, terminal, transportasi_xml);
-                } else if (isian.equals("TRANSPORTATION") && transportasi_xml.getVisibility() == View.VISIBLE && level == 12) {
-                    checkJawaban(jawaban_benar, transportasi_xml, null);
+                    checkJawaban(jawaban_benar, terminal, transportasi);
+                } else if (isian.equals("TRANSPORTATION") && transportasi.getVisibility() == View.VISIBLE && level == 12) {
+                    checkJawaban(jawaban_benar, transportasi, null);
                     dialogMenang();
                 }
 
@@ -297,7 +297,7 @@ public class TebakSatuKataActivity extends AppCompatActivity implements View.OnC
                     putarTebakKata(framepenghapus, 3000);
                 } else if (terminal.getVisibility() == View.VISIBLE && level == 11) {
                     putarTebakKata(frameterminal, 2800);
-                } else if (transportasi_xml.getVisibility() == View.VISIBLE && level == 12) {
+                } else if (transportasi.getVisibility() == View.VISIBLE && level == 12) {
                     putarTebakKata(frametransportasi, 6400);
                 }
                 break;
